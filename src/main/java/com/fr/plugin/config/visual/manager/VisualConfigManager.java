@@ -18,7 +18,7 @@ import com.fr.plugin.config.visual.exception.ConfigNotFoundException;
 import com.fr.plugin.config.visual.exception.ConfigTypeNotSupported;
 import com.fr.plugin.config.visual.exception.ConfigValueValidateFailureException;
 import com.fr.plugin.config.visual.exception.ValueTypeNotAwareException;
-import com.fr.plugin.config.visual.manager.embed.EmbedBIConfig;
+import com.fr.plugin.config.visual.manager.embed.EmbedSpiderConfig;
 import com.fr.plugin.config.visual.manager.embed.EmbedDECConfig;
 import com.fr.plugin.config.visual.manager.embed.EmbedFDLConfig;
 import com.fr.plugin.config.visual.manager.embed.EmbedFRConfig;
@@ -62,7 +62,7 @@ public class VisualConfigManager {
     static {
         EmbedDECConfig.register();
         EmbedFRConfig.register();
-        EmbedBIConfig.register();
+        EmbedSpiderConfig.register();
         EmbedMobileConfig.register();
         EmbedFDLConfig.register();
         EmbedPluginConfig.register();
