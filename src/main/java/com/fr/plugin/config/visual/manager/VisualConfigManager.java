@@ -319,7 +319,7 @@ public class VisualConfigManager {
         try {
             // Direct writes bypass type conversion and the transaction, and are not logged below.
             if (allShowConfigs.get(key).writeToDBDirectly()) {
-                DaoContext.getEntityDao().saveOrUpdate(new Entity(bean.getKey(), bean.getValue()));
+                DaoContext.getEntityDao().saveOrUpdate(new Entity(allShowConfigs.get(key).fieldPath(), bean.getValue()));
             } else {
                 VisualConfigConfigurator.setStringExpression(allShowConfigs.get(key).fieldPath(), value);
                 log(bean.getKey());

@@ -3,6 +3,7 @@ package com.fr.plugin.config.visual.manager;
 import com.fr.intelligence.IntelligenceException;
 import com.fr.plugin.config.visual.TestHost;
 import com.fr.plugin.config.visual.bean.VisualConfigBean;
+import com.fr.plugin.config.visual.manager.validator.VisualConfigValidators;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
@@ -77,6 +78,14 @@ class VisualConfigManagerTest {
         assertSetAndReadBack("CloudAnalyticsConfig.systemRemind", "true");
         assertSetAndReadBack("CustomConfig.monthlyExportThreshold", "-5");
         assertSetAndReadBack(TestHost.PASSPORT_KEY, "20");
+        assertSetAndReadBack("DistributedOptimizationConfig.spiderConfig.number_set_dictionary_max_key_size", "4096");
+    }
+
+    @Test
+    void writesAPluginDirectEntryUnderItsFieldPath() throws Exception {
+        VisualConfigManager.registerPlugin("", "OtherPlugin.limit", "OtherPluginConfig.limit", "Other-Limit",
+                VisualConfigValidators.INTEGER, "", true);
+        assertSetAndReadBack("OtherPlugin.limit", "3");
     }
 
     @Test

@@ -35,7 +35,7 @@ public class EmbedSpiderConfig {
     static {
         addToSpiderParams(() -> ClientPropertyKey.COMPRESS_SLICE_SIZE, "Dec-Config_spider_spider_compress_slice_size", INTEGER_POSITIVE);
         addToSpiderParams(() -> ClientPropertyKey.PARTITION_SLICE_SIZE, "Dec-Config_spider_spider_partition_slice_size", INTEGER_POSITIVE);
-        addToSpiderParams(() -> ClientPropertyKey.NUMBER_SET_DICTIONARY_MAX_KEY_SIZE, "Dec-Config_spider_spider_number_set_dictionary_max_key_size", BOOLEAN);
+        addToSpiderParams(() -> ClientPropertyKey.NUMBER_SET_DICTIONARY_MAX_KEY_SIZE, "Dec-Config_spider_spider_number_set_dictionary_max_key_size", INTEGER_POSITIVE);
         addToSpiderParams(() -> ClientPropertyKey.INT_DICTIONARY_MAX_KEY_SIZE, "Dec-Config_spider_spider_int_dictionary_max_key_size", INTEGER_POSITIVE);
         addToSpiderParams(() -> ClientPropertyKey.FLOAT_DICTIONARY_MAX_KEY_SIZE, "Dec-Config_spider_spider_float_dictionary_max_key_size", INTEGER_POSITIVE);
         addToSpiderParams(() -> ClientPropertyKey.LONG_DICTIONARY_MAX_KEY_SIZE, "Dec-Config_spider_spider_long_dictionary_max_key_size", INTEGER_POSITIVE);
