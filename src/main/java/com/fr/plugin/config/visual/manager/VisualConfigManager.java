@@ -52,7 +52,7 @@ public class VisualConfigManager {
      * Visible entries registered at startup; hidden ones are kept apart and never listed.
      */
     private static final Map<String, EmbeddedVisualConfig> CONFIG_MAP = new ConcurrentHashMap<>();
-    private static final Map<String, EmbeddedVisualConfig> HIDDEN_HIDDEN_MAP = new ConcurrentHashMap<>();
+    private static final Map<String, EmbeddedVisualConfig> HIDDEN_CONFIG_MAP = new ConcurrentHashMap<>();
 
     /**
      * Plugin entries are stored as creators and built fresh on every lookup.
@@ -151,7 +151,7 @@ public class VisualConfigManager {
         }
 
         if (hidden) {
-            HIDDEN_HIDDEN_MAP.put(key, config);
+            HIDDEN_CONFIG_MAP.put(key, config);
         } else {
             CONFIG_MAP.put(key, config);
         }
@@ -266,7 +266,7 @@ public class VisualConfigManager {
             throw new ConfigKeyFormatException();
         }
 
-        EmbeddedVisualConfig config = HIDDEN_HIDDEN_MAP.get(key);
+        EmbeddedVisualConfig config = HIDDEN_CONFIG_MAP.get(key);
         if (config == null) {
             config = getAllShowConfigs().get(key);
         }
@@ -303,7 +303,7 @@ public class VisualConfigManager {
         // getSingleConfigBean.
         Map<String, EmbeddedVisualConfig> allShowConfigs = new HashMap<>();
         allShowConfigs.putAll(getAllShowConfigs());
-        allShowConfigs.putAll(HIDDEN_HIDDEN_MAP);
+        allShowConfigs.putAll(HIDDEN_CONFIG_MAP);
         if (allShowConfigs.get(key) == null) {
             throw new ConfigNotFoundException();
         }
