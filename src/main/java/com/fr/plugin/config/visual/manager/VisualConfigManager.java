@@ -301,14 +301,14 @@ public class VisualConfigManager {
 
         // Hidden entries are added last and win on a duplicate key, matching the lookup order in
         // getSingleConfigBean.
-        Map<String, EmbeddedVisualConfig> allShowConfigs = new HashMap<>();
-        allShowConfigs.putAll(getAllShowConfigs());
-        allShowConfigs.putAll(HIDDEN_CONFIG_MAP);
-        if (allShowConfigs.get(key) == null) {
+        Map<String, EmbeddedVisualConfig> allConfigs = new HashMap<>();
+        allConfigs.putAll(getAllShowConfigs());
+        allConfigs.putAll(HIDDEN_CONFIG_MAP);
+        if (allConfigs.get(key) == null) {
             throw new ConfigNotFoundException();
         }
 
-        Predicate<String> predicate = allShowConfigs.get(key).validator();
+        Predicate<String> predicate = allConfigs.get(key).validator();
 
         // A null validator accepts any value, including null.
         if (predicate != null && !predicate.test(value)) {
@@ -318,10 +318,10 @@ public class VisualConfigManager {
 
         try {
             // Direct writes bypass type conversion and the transaction, and are not logged below.
-            if (allShowConfigs.get(key).writeToDBDirectly()) {
-                DaoContext.getEntityDao().saveOrUpdate(new Entity(allShowConfigs.get(key).fieldPath(), bean.getValue()));
+            if (allConfigs.get(key).writeToDBDirectly()) {
+                DaoContext.getEntityDao().saveOrUpdate(new Entity(allConfigs.get(key).fieldPath(), bean.getValue()));
             } else {
-                VisualConfigConfigurator.setStringExpression(allShowConfigs.get(key).fieldPath(), value);
+                VisualConfigConfigurator.setStringExpression(allConfigs.get(key).fieldPath(), value);
                 log(bean.getKey());
             }
         } catch (ValueTypeNotAwareException | ConfigTypeNotSupported | ConfigNotFoundException e) {
