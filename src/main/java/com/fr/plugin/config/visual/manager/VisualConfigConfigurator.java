@@ -21,7 +21,6 @@ import com.fr.transaction.Configurations;
 import com.fr.transaction.Worker;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
@@ -127,7 +126,7 @@ public class VisualConfigConfigurator {
             }
             return ConfigWriteUtils.writePrimitiveAsString(conf.get(), valueClass);
         } else if (conf instanceof ColConf) {
-            return ConfigWriteUtils.writePrimitiveCollectionAsString((Collection) ((ColConf) conf).get(),
+            return ConfigWriteUtils.writePrimitiveCollectionAsString(((ColConf) conf).get(),
                     valueClass);
         } else if (conf instanceof MapConf) {
             // A MapConf value is not read back; the registered default, or "", is shown.

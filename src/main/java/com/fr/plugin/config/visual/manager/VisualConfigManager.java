@@ -31,7 +31,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 
@@ -66,7 +65,7 @@ public class VisualConfigManager {
         EmbedMobileConfig.register();
         EmbedFDLConfig.register();
         EmbedPluginConfig.register();
-        for (Map.Entry<String, Triple<String, String, Predicate<String>>> entry : ((Set<Map.Entry<String, Triple<String, String, Predicate<String>>>>) VisualConfigCollector.getConfigs().entrySet())) {
+        for (Map.Entry<String, Triple<String, String, Predicate<String>>> entry : VisualConfigCollector.getConfigs().entrySet()) {
             registerInternal("", entry.getKey(), entry.getValue().getLeft(),
                     entry.getValue().getMiddle(),
                     entry.getValue().getRight(),

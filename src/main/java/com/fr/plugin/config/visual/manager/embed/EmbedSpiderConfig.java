@@ -228,7 +228,7 @@ public class EmbedSpiderConfig {
             // "DistributedOptimizationConfig.spiderConfig.spark_ui_port". Renaming a key therefore
             // changes the registered path. The default comes from the key itself, so it is null
             // for StringConfigKey entries.
-            VisualConfigManager.registerMapConf("com.finebi.config.DistributedOptimizationConfig", "DistributedOptimizationConfig.spiderConfig." + key.toString(), triple.getMiddle(), triple.getRight(), (key.getDefaultValue()));
+            VisualConfigManager.registerMapConf("com.finebi.config.DistributedOptimizationConfig", "DistributedOptimizationConfig.spiderConfig." + key.toString(), triple.getMiddle(), triple.getRight(), key.getDefaultValue());
         }
         // The size counts every entry that survived addToSpiderParams, including those skipped
         // above for a null key.
