@@ -97,8 +97,7 @@ public class VisualConfigConfigurator {
     private static Conf getConfRecursive(Object config, List<String> strings) {
         // An empty path makes remove(0) throw IndexOutOfBoundsException, which is not caught here.
         try {
-            Reflect reflect = Reflect.on(config);
-            Object value = reflect.field(strings.remove(0)).get();
+            Object value = Reflect.on(config).field(strings.remove(0)).get();
 
             if (value instanceof SimConf || value instanceof ColConf || value instanceof MapConf) {
                 return (Conf) value;

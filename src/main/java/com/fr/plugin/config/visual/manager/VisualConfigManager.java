@@ -179,11 +179,9 @@ public class VisualConfigManager {
         // An empty configName skips the class check, so only the field path is checked.
         if (!StringUtils.isEmpty(configName)) {
             try {
-                Class<?> clazz = GeneralUtils.classForName(configName);
-                Reflect reflect = Reflect.on(clazz);
                 // Only confirms that a static getInstance exists and runs; the result is
                 // discarded.
-                reflect.call("getInstance");
+                Reflect.on(GeneralUtils.classForName(configName)).call("getInstance");
             } catch (Exception e) {
                 FineLoggerFactory.getLogger().error("Not adding visual config cause {}.getInstance not found.", configName);
                 return null;
