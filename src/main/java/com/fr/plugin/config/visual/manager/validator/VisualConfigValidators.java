@@ -7,7 +7,6 @@ import com.fr.stable.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Iterator;
 import java.util.function.Predicate;
 
 /**
