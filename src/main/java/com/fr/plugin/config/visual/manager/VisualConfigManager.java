@@ -164,12 +164,12 @@ public class VisualConfigManager {
      * Registration is deferred: the config class and field path are checked each time the entry is
      * built.
      */
-    public static void registerPlugin(String configuration, String key, String fieldPath, String descKey,
+    public static void registerPlugin(String configName, String key, String fieldPath, String descKey,
                                       Predicate<String> validator, String defaultValue, boolean directToDB) {
         PLUGIN_CONFIG.put(key, new EmbeddedVisualConfigCreator() {
             @Override
             public EmbeddedVisualConfig create() {
-                return createEmbeddedVisualConfig(configuration, fieldPath, descKey, validator, defaultValue, directToDB);
+                return createEmbeddedVisualConfig(configName, fieldPath, descKey, validator, defaultValue, directToDB);
             }
         });
     }
